@@ -1,8 +1,6 @@
 // Stand-in for Spigot 1.16.5's org.bukkit.inventory.ItemStack.
 package org.bukkit.inventory;
 
-import java.util.Objects;
-
 import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_16_R3.inventory.CraftMetaItem;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -45,10 +43,5 @@ public class ItemStack {
         }
         ItemStack stack = (ItemStack) obj;
         return type == stack.type && amount == stack.amount && getItemMeta().equals(stack.getItemMeta());
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(type, amount, getItemMeta());
     }
 }

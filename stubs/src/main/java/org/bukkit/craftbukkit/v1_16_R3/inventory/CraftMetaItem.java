@@ -27,9 +27,4 @@ public class CraftMetaItem implements ItemMeta {
     public boolean equals(Object obj) {
         return obj instanceof CraftMetaItem && ((CraftMetaItem) obj).displayName.equals(displayName);
     }
-
-    @Override
-    public int hashCode() {
-        return displayName.hashCode();
-    }
 }
