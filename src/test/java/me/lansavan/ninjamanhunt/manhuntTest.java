@@ -17,6 +17,8 @@ class manhuntTest extends testServer {
         assertTrue(run("info Bob").contains("compass world 10 64 20"));
         run("move Alice 40 64 40", "portal Alice", "move Alice 3 70 3", "click Bob RIGHT_CLICK_AIR");
         assertTrue(run("info Bob").contains("compass world 40 64 40"));
+        run("kill Alice", "respawn Alice", "move Alice 7 64 7", "click Bob RIGHT_CLICK_AIR");
+        assertTrue(run("info Bob").contains("compass world 7 64 7"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package me.lansavan.ninjamanhunt;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -41,13 +42,16 @@ class ninjaTest extends testServer {
         assertTrue(run("setblock world 1 65 0 STONE", "move Alice 0.5 65.2 0.5", "block world 0 64 0").contains("BARRIER"));
         assertTrue(run("wait 100", "block world 0 64 0").contains("AIR"));
         assertTrue(run("move Alice 0.5 65.3 0.5", "move Alice 0.5 66.2 0.5", "block world 0 64 0").contains("AIR"));
+        assertTrue(run("setblock world 5 64 5 CAVE_AIR", "setblock world 6 65 5 STONE", "move Alice 5.5 65.2 5.5", "block world 5 64 5").contains("BARRIER"));
+        assertTrue(run("setblock world 10 65 9 CAVE_AIR", "move Alice 9.5 65.2 9.5", "block world 9 64 9").contains("AIR"));
     }
 
     @Test
     void phaseHidesSpeedrunnerBehindDecoyUntilItEnds() {
-        String phase = run("move Alice 10 64 20", "click Alice RIGHT_CLICK_AIR", "info Alice", "join Carol");
+        String phase = run("move Alice 10 64 20", "click Alice RIGHT_CLICK_AIR", "info Alice", "join Carol", "click Alice RIGHT_CLICK_AIR");
         assertTrue(phase.contains("invisible true, invulnerable true, effects [BLINDNESS 80, SLOW 20]"), phase);
         int id = NPC.NPC.getId();
+        assertEquals(phase.indexOf("Bob <- PacketPlayOutPlayerInfo ADD"), phase.lastIndexOf("Bob <- PacketPlayOutPlayerInfo ADD"), phase);
         for (String name : new String[] {"Alice", "Bob", "Carol"}) {
             assertTrue(phase.contains(name + " <- PacketPlayOutPlayerInfo ADD_PLAYER [Alice #" + id + "]\n"
                     + name + " <- PacketPlayOutNamedEntitySpawn Alice #" + id + " at 10.0 64.0 20.0 yaw 180.0 pitch 0.0\n"

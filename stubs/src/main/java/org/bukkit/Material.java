@@ -2,5 +2,9 @@
 package org.bukkit;
 
 public enum Material {
-    AIR, BARRIER, COMPASS, GRASS, LADDER, PAPER, STONE, TALL_GRASS
+    AIR, BARRIER, CAVE_AIR, COMPASS, GRASS, LADDER, PAPER, STONE, TALL_GRASS;
+
+    public boolean isAir() {
+        return this == AIR || this == CAVE_AIR;
+    }
 }

@@ -37,15 +37,14 @@ public class interactEvent implements Listener {
             // renamed compass do not trigger tracking.
             if (event.getPlayer().getInventory().getItemInMainHand().equals(validate)) {
 
-                // Hunter is in "world" and the speedrunner is in the Nether: point at the stored
-                // spot where the speedrunner last left "world" by portal.
+                // Hunter is in "world" and the speedrunner is in another world (the Nether or the
+                // End): point at the stored spot where the speedrunner last left "world" by portal.
                 if (event.getPlayer().getWorld().equals(world)
-                && speedrunner.getSpeedrunner().getWorld().getEnvironment().equals(World.Environment.NETHER)) {
+                && !speedrunner.getSpeedrunner().getWorld().equals(world)) {
                     event.getPlayer().setCompassTarget(speedrunnerPortalLoc.getLocation());
                     event.getPlayer().sendMessage(ChatColor.GRAY + "[" + ChatColor.LIGHT_PURPLE + "NinjaManhunt" + ChatColor.GRAY + "]:" + ChatColor.GREEN + "Pointing Towards: " + speedrunner.getSpeedrunner().getName());
 
-                } else if (event.getPlayer().getWorld().equals(world)
-                && speedrunnerPortalLoc.getLocation() == null) {
+                } else if (event.getPlayer().getWorld().equals(world)) {
                     event.getPlayer().setCompassTarget(speedrunner.getSpeedrunner().getLocation());
                     event.getPlayer().sendMessage(ChatColor.GRAY + "[" + ChatColor.LIGHT_PURPLE + "NinjaManhunt" + ChatColor.GRAY + "]:" + ChatColor.GREEN + "Pointing Towards: " + speedrunner.getSpeedrunner().getName());
                 }

@@ -61,7 +61,8 @@ public class phaseEvent implements Listener{
                     // Other players get no effect and no message.
                     if(event.getPlayer().equals(speedrunner.getSpeedrunner())){
                         if(NinjaManhunt.plugin.getConfig().getBoolean("speedrunner.phase")) {
-                            if(!onCoolDownPlayer.contains(event.getPlayer())) {
+                            // A running phase is not started again, so its decoy is not replaced.
+                            if(!onCoolDownPlayer.contains(event.getPlayer()) && !phasedPlayers.contains(event.getPlayer())) {
                                 phasePlayer(event.getPlayer());
                                 NPC npc = new NPC();
                                 npc.createPlayer(event.getPlayer(), event.getPlayer().getName());
@@ -104,8 +105,8 @@ public class phaseEvent implements Listener{
         new BukkitRunnable() {
             final Player p = player;
             public void run() {
-                // Any exception ends this run silently, and the steps after it, including starting
-                // the cooldown, do not happen.
+                // An exception skips the rest of the cleanup and is shown on the console; the
+                // cooldown starts either way.
                 try {
                     p.removePotionEffect(PotionEffectType.BLINDNESS);
                     p.setInvisible(false);
@@ -120,12 +121,13 @@ public class phaseEvent implements Listener{
                         con.sendPacket(new PacketPlayOutEntityDestroy(NPC.NPC.getId()));
                     }
                     NPC.NPC = null;
+                } catch (Exception ex) {
+                    Bukkit.getConsoleSender().sendMessage(ChatColor.RED + String.valueOf(ex));
+                } finally {
                     // The cooldown starts only when the phase ends, so the full lockout is 4
                     // seconds plus cooldown.phase.
                     onCoolDownPlayer.add(p);
                     coolDownCountDown(p);
-                } catch (Exception ignored) {
-
                 }
             }
         }.runTaskLater(NinjaManhunt.plugin, delay);

@@ -47,13 +47,13 @@ public class wallRunEvents implements Listener {
         }
 
         Location loc = player.getLocation();
-        // The int cast drops the fraction, so 64.7 becomes 64. The neighbour checks below use this
+        // Rounded down, so 64.7 becomes 64 and -0.5 becomes -1. The neighbour checks below use this
         // foot-level Y.
-        int y = (int) loc.getY();
+        int y = (int) Math.floor(loc.getY());
         loc.setY(y);
         Location locMinusY = player.getLocation().subtract(0,1,0);
-        // AIR directly under the feet is taken as being in the air.
-        if(locMinusY.getBlock().getType() == Material.AIR) { //PlayerJumped
+        // Air (also cave air) directly under the feet is taken as being in the air.
+        if(locMinusY.getBlock().getType().isAir()) { //PlayerJumped
 
             List<Block> blocks = new ArrayList<Block>();
             Block locX = loc.getBlock();
@@ -69,11 +69,11 @@ public class wallRunEvents implements Listener {
             locZMinus = locZMinus.getLocation().subtract(0,0,1).getBlock();
             blocks.add(locZMinus);
 
-            // The four horizontal neighbours at foot level. Any that is not air, barrier or grass
-            // counts as a wall.
+            // The four horizontal neighbours at foot level. Any that is not air (of any kind),
+            // barrier or grass counts as a wall.
             for(Block block : blocks) {
                 Material mat = block.getType();
-                if (mat != Material.AIR && mat != Material.BARRIER && mat != Material.TALL_GRASS && mat != Material.GRASS) {   //Jumping on a wall
+                if (!mat.isAir() && mat != Material.BARRIER && mat != Material.TALL_GRASS && mat != Material.GRASS) {   //Jumping on a wall
                     // Sneaking returns from the whole handler, which also skips the barrier
                     // cleanup below.
                     if(player.isSneaking()){
