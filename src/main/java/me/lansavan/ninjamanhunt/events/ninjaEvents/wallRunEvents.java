@@ -139,9 +139,8 @@ public class wallRunEvents implements Listener {
                         Map.Entry<Block, Integer> entry = iterator.next();
                         if (entry.getValue() <= 0) {
                             if (entry.getValue() != null){
-                                final Block block = entry.getKey();
                                 // Sets AIR whatever the block is at that moment.
-                                block.setType(Material.AIR);
+                                entry.getKey().setType(Material.AIR);
                             }
                             iterator.remove();
                         } else {
