@@ -43,7 +43,7 @@ public class NPC {
             con.sendPacket(new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER, npc));
             npc.getDataWatcher().set(new DataWatcherObject<Byte>(16, DataWatcherRegistry.a), (byte) 0x7F);
             con.sendPacket(new PacketPlayOutNamedEntitySpawn(npc));
-            con.sendPacket(new PacketPlayOutEntityHeadRotation(npc, (byte) ((npc.yaw * 256 / 360))));
+            con.sendPacket(new PacketPlayOutEntityHeadRotation(npc, (byte) (npc.yaw * 256 / 360)));
         }
     }
 }

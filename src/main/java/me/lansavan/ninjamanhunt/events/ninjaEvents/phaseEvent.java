@@ -87,7 +87,7 @@ public class phaseEvent implements Listener{
                 (byte) 0x7F);
         con.sendPacket(new PacketPlayOutNamedEntitySpawn(NPC.NPC));
         // Yaw in degrees becomes a byte angle as yaw*256/360, so 90 degrees gives 64.
-        con.sendPacket(new PacketPlayOutEntityHeadRotation(NPC.NPC, (byte) ((NPC.NPC.yaw * 256 / 360))));
+        con.sendPacket(new PacketPlayOutEntityHeadRotation(NPC.NPC, (byte) (NPC.NPC.yaw * 256 / 360)));
     }
 
     void phasePlayer(Player player){
